@@ -54,13 +54,10 @@ class DeviceInfo(
     fun carrier(): String? {
         try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-
-                return manager.getNetworkOperatorName()
-
+            return manager.getNetworkOperatorName()
         } catch (e: Exception) {
             return null
         }
-
     }
 
     fun language(): String? {
