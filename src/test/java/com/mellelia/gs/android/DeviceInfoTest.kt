@@ -1,14 +1,13 @@
 package com.mellelia.gs.android
 
 import android.content.ContextWrapper
-import android.provider.Settings
 import android.telephony.TelephonyManager
 import java.util.Locale
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
-import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoTest {
@@ -48,7 +47,6 @@ class DeviceInfoTest {
     @Test
     fun advertisingId() {
         assertNull(DeviceInfo(app).advertisingId())
-        Settings.Secure.putString(app.contentResolver, "advertising_id", "ad-1")
-        assertEquals("ad-1", DeviceInfo(app).advertisingId())
+        assertEquals("Google Play Services not available", ShadowLog.getLogsForTag("Gravestone").last().msg)
     }
 }
